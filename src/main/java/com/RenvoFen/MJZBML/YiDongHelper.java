@@ -53,58 +53,50 @@ public class YiDongHelper {
 	}
 
 	public static void BuyBillingYiDongIAP1() {
-		BuyBillingYiDongIAP1Arg arg = new BuyBillingYiDongIAP1Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP1Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP2() {
-		BuyBillingYiDongIAP2Arg arg = new BuyBillingYiDongIAP2Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP2Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP3() {
-		BuyBillingYiDongIAP3Arg arg = new BuyBillingYiDongIAP3Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP3Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP4() {
-		BuyBillingYiDongIAP4Arg arg = new BuyBillingYiDongIAP4Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP4Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP5() {
-		BuyBillingYiDongIAP5Arg arg = new BuyBillingYiDongIAP5Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP5Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP6() {
-		BuyBillingYiDongIAP6Arg arg = new BuyBillingYiDongIAP6Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP6Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP7() {
-		BuyBillingYiDongIAP7Arg arg = new BuyBillingYiDongIAP7Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP7Arg();
 		handler.sendMessage(msg);
 	}
 
 	public static void BuyBillingYiDongIAP8() {
-		BuyBillingYiDongIAP8Arg arg = new BuyBillingYiDongIAP8Arg();
 		Message msg = new Message();
-		msg.obj = arg;
+		msg.obj = new BuyBillingYiDongIAP8Arg();
 		handler.sendMessage(msg);
 	}
 
